@@ -22,7 +22,7 @@ public class Workdir
 		for (String name : new String[] { "ORA", "Html" })
 		{
 			Files.createDirectories(dir.resolve(name));
-			try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get("001_cyvidex", name)))
+			try (DirectoryStream<Path> files = Files.newDirectoryStream(Paths.get(name)))
 			{
 				for (Path file : files)
 					Files.copy(file, dir.resolve(name).resolve(file.getFileName()));
