@@ -15,7 +15,7 @@ import javax.swing.JPasswordField;
 
 import org.junit.Test;
 
-/** 任务3：凭密码退出 */
+/** 凭密码退出 */
 public class ExitTest
 {
 	@Test

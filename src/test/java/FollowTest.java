@@ -10,7 +10,7 @@ import java.nio.file.Path;
 
 import org.junit.Test;
 
-/** 任务5：跟随线路服务器 */
+/** 跟随线路服务器 */
 public class FollowTest
 {
 	@Test

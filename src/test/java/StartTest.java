@@ -9,7 +9,7 @@ import java.awt.SystemTray;
 
 import org.junit.Test;
 
-/** 任务1：启动 */
+/** 启动 */
 public class StartTest
 {
 	@Test

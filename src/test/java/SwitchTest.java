@@ -15,7 +15,7 @@ import javax.swing.JLabel;
 
 import org.junit.Test;
 
-/** 任务2：手动切换线路 */
+/** 手动切换线路 */
 public class SwitchTest
 {
 	@Test

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** 任务6、7：安装更新与重启客户端 */
+/** 安装更新与重启客户端 */
 public class UpdateTest
 {
 	@Test

@@ -13,7 +13,7 @@ import javax.swing.JButton;
 
 import org.junit.Test;
 
-/** 任务4：监视当前线路 */
+/** 监视当前线路 */
 public class WatchTest
 {
 	@Test
