@@ -11,6 +11,7 @@ import java.nio.file.StandardCopyOption;
 import org.apache.commons.httpclient.Header;
 import org.apache.commons.httpclient.HttpClient;
 import org.apache.commons.httpclient.HttpException;
+import org.apache.commons.httpclient.HttpStatus;
 import org.apache.commons.httpclient.methods.GetMethod;
 
 /**
@@ -49,7 +50,7 @@ public class PlaceORA
 				int code = client.executeMethod(getMethod);
 				
 				/* 服务器反馈 */
-				if(code == 200)
+				if(code == HttpStatus.SC_OK)
 				{
 					Header header = getMethod.getResponseHeader("linkName");
 					
