@@ -65,8 +65,7 @@ public class ExitFrame extends JDialog
 			// hint and never calls CheckExit.
 			public void keyReleased(KeyEvent e)
 			{
-				int keyCd = e.getKeyCode();
-				if (keyCd == KeyEvent.VK_ENTER)
+				if (e.getKeyCode() == KeyEvent.VK_ENTER)
 				{
 					String password = new String(input.getPassword());
 					if (password.equals(""))
