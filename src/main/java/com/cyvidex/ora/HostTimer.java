@@ -122,13 +122,13 @@ public class HostTimer
 	private boolean checkORA()
 	{
 		/* 获取服务器地址 */
-		String script = ORA.getInstance().getHost();
+		String address = ORA.getInstance().getHost();
 		
 		// The host is expected as "host:port".
-		if(!script.equals(""))
+		if(!address.equals(""))
 		{			
 			/* 测试服务器 */
-			String []host = script.split(":");
+			String []host = address.split(":");
 			
 			return HostChecker.isHostConnectable(host[0], Integer.valueOf(host[1]));
 		}
@@ -144,11 +144,11 @@ public class HostTimer
 		String linkName = "";
 		
 		/* 获取服务器集合 */
-		String scripts = ORA.getInstance().getHosts();
+		String addresses = ORA.getInstance().getHosts();
 		
-		if(!scripts.equals(""))
+		if(!addresses.equals(""))
 		{
-			String []host = scripts.split(";");
+			String []host = addresses.split(";");
 			
 			for(int i=0;i<host.length;i++)
 			{

@@ -62,11 +62,11 @@ public class PlaceORA
 						ORA.getInstance().setData(Integer.valueOf(linkName));
 						
 						/* 获取服务器列表 */
-						String scripts = ORA.getInstance().getHosts();
+						String addresses = ORA.getInstance().getHosts();
 						
-						if(!scripts.equals(""))
+						if(!addresses.equals(""))
 						{
-							String []host = scripts.split(";");
+							String []host = addresses.split(";");
 							
 							// The loop does not stop early. Every reachable host whose file copy
 							// succeeds overwrites sign and result, so the last one wins.
