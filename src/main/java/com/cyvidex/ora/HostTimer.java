@@ -124,8 +124,8 @@ public class HostTimer
 		/* 获取服务器地址 */
 		String address = ORA.getInstance().getHost();
 		
-		// The host is expected as "host:port".
-		if(!address.equals(""))
+		// The host is expected as "host:port"; null when the selected type has no host.
+		if(address != null && !address.equals(""))
 		{			
 			/* 测试服务器 */
 			String []host = address.split(":");

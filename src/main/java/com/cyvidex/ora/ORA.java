@@ -154,7 +154,8 @@ public class ORA
 		
 		String name = this.nameList.get(this.data);
 		
-		String []names = name.split(",");
+		// No entry numbered data gives no hosts.
+		String []names = name == null ? new String[0] : name.split(",");
 		
 		for(int i=0;i<names.length;i++)
 		{
