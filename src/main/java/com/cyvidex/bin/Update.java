@@ -7,8 +7,8 @@ public class Update {
 	public static void main(String[] args) {
 		// Stop the running client, clear the update folder and start the client again
 		String cmd = "cmd /c ";
-		// With &&, if no wjwc.exe is running, later steps never run.
-		cmd += "taskkill /im wjwc.exe /f && ";
+		// & rather than &&, so the later steps run even when no wjwc.exe is running.
+		cmd += "taskkill /im wjwc.exe /f & ";
 		// /d also switches drive.
 		cmd += "cd /d %WJW_PATH% && ";
 		cmd += "del /Q Update\\* && ";
