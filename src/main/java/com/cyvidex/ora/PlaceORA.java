@@ -54,7 +54,7 @@ public class PlaceORA
 				{
 					Header header = getMethod.getResponseHeader("linkName");
 					
-					String linkName = header.getValue();
+					String linkName = header == null ? "" : header.getValue();
 					
 					if(!linkName.equals(""))
 					{
