@@ -88,7 +88,7 @@ public class CheckORA
 		{
 			document = saxReader.read(new File(pathString));
 			
-			Element element = document.elementByID("type");
+			Element element = document.elementByID("type" + document.elementByID("data").getText());
 			
 			type = element.getText();
 		}
@@ -119,7 +119,7 @@ public class CheckORA
 		{
 			document = saxReader.read(new File(pathString));
 			
-			Element element = document.elementByID("name");
+			Element element = document.elementByID("name" + document.elementByID("data").getText());
 			
 			name = element.getText();
 		}
