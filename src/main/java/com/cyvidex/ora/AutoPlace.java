@@ -18,9 +18,7 @@ public class AutoPlace
 		
 		if(!linkName.equals(""))
 		{
-			checkORA.putType();
-			
-			return true;
+			return checkORA.putType();
 		}
 		else
 		{
